@@ -1,0 +1,34 @@
+package com.velleren.livewallgif.Hendedfrso;
+
+/**
+ * Holds a theme name with its image name; both fields can be read and replaced through the
+ * accessors.
+ */
+public class Harvgtey {
+
+    String ThemeName;
+    String ImageName;
+
+
+    public Harvgtey(String themeName, String imageName) {
+        ThemeName = themeName;
+        ImageName = imageName;
+
+    }
+
+    public String getThemeName() {
+        return ThemeName;
+    }
+
+    public void setThemeName(String themeName) {
+        ThemeName = themeName;
+    }
+
+    public String getImageName() {
+        return ImageName;
+    }
+
+    public void setImageName(String imageName) {
+        ImageName = imageName;
+    }
+}

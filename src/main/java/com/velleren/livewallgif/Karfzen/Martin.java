@@ -1,0 +1,284 @@
+package com.velleren.livewallgif.Karfzen;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.facebook.FacebookSdk;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.AdSettings;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdView;
+import com.facebook.appevents.AppEventsLogger;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.NativeExpressAdView;
+import com.velleren.livewallgif.R;
+import com.velleren.livewallgif.Rolagfdnd.Claytjmhon;
+import com.velleren.livewallgif.Rolagfdnd.Corhhey;
+import com.velleren.livewallgif.Rolagfdnd.Fattahklo;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Text-entry screen: it limits input to letters and spaces and to three words, then splits the
+ * name into words and moves on to Tomiko.
+ */
+public class Martin extends Fragment implements View.OnClickListener,AdListener {
+
+    EditText name_et;
+    public static NativeAd nativeAd;
+    TextView create_btn, cancel_btn, redText, ddd, Text;
+    ImageView next, img_square;
+    FrameLayout MainContainer;
+    NativeExpressAdView nativeAdView;
+    Context mContext;
+
+    public Martin(Context mContext)
+    {
+        this.mContext=mContext;
+    }
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View view = inflater.inflate(R.layout.fragment_text_creator, container, false);
+
+        try {
+
+            bindView(view);
+
+            FacebookSdk.sdkInitialize(getActivity());
+            AppEventsLogger.activateApp(getActivity());
+            AdSettings.addTestDevice(Corhhey.TestDeviceFB);
+            Fattahklo.loadADAudiounce();
+            nativeAd = new NativeAd(getActivity(), Corhhey.BG_Native_KEY);
+            nativeAd.setAdListener(this);
+            nativeAd.loadAd();
+
+            final RelativeLayout RL_BannerAd = (RelativeLayout) view.findViewById(R.id.adViewContainer);
+            final AdView adView = new AdView(getActivity());
+            adView.setAdSize(AdSize.SMART_BANNER);
+            adView.setAdUnitId(Corhhey.AM_BANNER_ON_HOME);
+            AdRequest adRequest = new AdRequest.Builder()
+                    .addTestDevice(Corhhey.TestDeviceID)
+                    .build();
+            adView.loadAd(adRequest);
+            adView.setAdListener(new com.google.android.gms.ads.AdListener() {
+                @Override
+                public void onAdLoaded() {
+                    super.onAdLoaded();
+                    try {
+                        RL_BannerAd.removeAllViews();
+                        RL_BannerAd.addView(adView);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+
+        }
+
+        catch (Exception e)
+        {
+            e.printStackTrace();
+
+        }
+        return view;
+    }
+
+
+
+    public void onClick(View view) {
+
+        switch (view.getId()) {
+
+            case R.id.create_btn:
+                // An empty field only shows a toast, but text that is all spaces still goes
+                // through and splits into an empty array.
+                if (name_et.getText().toString().equals("")) {
+                    Toast.makeText(getActivity(), "Please enter Your Text", Toast.LENGTH_SHORT).show();
+                } else {
+                    try {
+                        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.RL_main,new Tomiko(mContext)).addToBackStack(null).commit();
+                        // The name is split on single spaces, so two spaces in a row produce an
+                        // empty word, and trim cannot remove that word.
+                        Claytjmhon.names = Claytjmhon.name.split(" ");
+                        for (int j = 0; j < Claytjmhon.names.length; j++) {
+                            Claytjmhon.names[j] = Claytjmhon.names[j].trim();
+                        }
+                        // Each word gets an equal share of the width; for example, 1080 split
+                        // across 3 words gives 360 each. An empty array throws here, and the catch
+                        // swallows it.
+                        Claytjmhon.line = Claytjmhon.displayWidth / Claytjmhon.names.length;
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+
+                }
+                break;
+
+            // Does the same as create_btn; if one of the two changes, the other has to change too.
+            case R.id.next:
+                if (name_et.getText().toString().equals("")) {
+                    Toast.makeText(getActivity(), "Please enter Your Text", Toast.LENGTH_SHORT).show();
+                } else {
+                    try {
+                        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.RL_main,new Tomiko(mContext)).addToBackStack(null).commit();
+                        Claytjmhon.names = Claytjmhon.name.split(" ");
+                        for (int j = 0; j < Claytjmhon.names.length; j++) {
+                            Claytjmhon.names[j] = Claytjmhon.names[j].trim();
+                        }
+                        Claytjmhon.line = Claytjmhon.displayWidth / Claytjmhon.names.length;
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                break;
+
+            case R.id.cancel_btn:
+                // This replace is not added to the back stack, and it creates a new home fragment
+                // instead of popping back.
+                getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.RL_main, new Kevivopn(mContext)).commit();
+                break;
+
+            default:
+                break;
+        }
+    }
+
+
+    private void bindView(View view) {
+        name_et = (EditText) view.findViewById(R.id.name_et);
+        create_btn = (TextView) view.findViewById(R.id.create_btn);
+        cancel_btn = (TextView) view.findViewById(R.id.cancel_btn);
+        redText = (TextView) view.findViewById(R.id.redText);
+        ddd = (TextView) view.findViewById(R.id.ddd);
+        Text = (TextView) view.findViewById(R.id.Text);
+        next = (ImageView) view.findViewById(R.id.next);
+        img_square = (ImageView) view.findViewById(R.id.img_square);
+        MainContainer = (FrameLayout) view.findViewById(R.id.MainContainer);
+        create_btn.setOnClickListener(this);
+        cancel_btn.setOnClickListener(this);
+        next.setOnClickListener(this);
+
+        // Because of the alternation, the pattern matches a whole string that is only letters and
+        // whitespace; the second part matches only a run of the characters backslash or b.
+        final Pattern p=Pattern.compile("^[a-zA-Z\\s]+|[\\\\b]+$");
+        // Clears any word list left from an earlier entry, so a new screen starts with none.
+        Claytjmhon.names = null;
+        name_et.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int i, int i1, int i2) {
+                try {
+
+                    // The name is stored in upper case, and the length shown counts every
+                    // character, spaces included.
+                    Claytjmhon.name = name_et.getText().toString().toUpperCase();
+                    redText.setText("" + Claytjmhon.name.length());
+                    // The counter turns red at 28 characters, but nothing stops the text from
+                    // getting longer.
+                    if (Claytjmhon.name.length() >= 28) {
+                        redText.setTextColor(Color.RED);
+                    } else {
+                        redText.setTextColor(Color.WHITE);
+                    }
+
+                    Matcher m = p.matcher(Claytjmhon.name);
+                    boolean atoz = m.matches();
+                    if (!atoz)
+                    {
+                        Toast.makeText(mContext, "Only a to z || A to Z are allows", Toast.LENGTH_LONG).show();
+                        // The last character is dropped, not the offending one, so a bad character
+                        // typed in the middle stays. setText runs the watcher again until the text
+                        // matches; empty text fails to match and throws inside substring, and the
+                        // exception is caught silently.
+                        Claytjmhon.name = Claytjmhon.name.substring(0, Claytjmhon.name.length() - 1);
+                        // setText also moves the cursor and puts the upper-cased text back into
+                        // the field.
+                        name_et.setText(Claytjmhon.name);
+                    }
+
+                } catch (Exception e) {
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                try {
+
+                    Claytjmhon.names = null;
+                    // Splitting on single spaces counts a trailing space as a separate empty word,
+                    // so "A B C " already gives four parts.
+                    Claytjmhon.names = Claytjmhon.name.split(" ");
+                    if (Claytjmhon.names.length > 3) {
+                        Toast.makeText(mContext, "you entered maximum words", Toast.LENGTH_LONG).show();
+                        // The loop body runs only once; the name is cut down to the first three
+                        // parts.
+                        for (int i = 1; i < 2; i++) {
+                            Claytjmhon.name = Claytjmhon.names[0] + " " + Claytjmhon.names[1] + " " + Claytjmhon.names[2];
+                        }
+                        // Setting the text runs the watchers again with the trimmed name, which
+                        // now has three words.
+                        name_et.setText(Claytjmhon.name);
+                    }
+                } catch (Exception e) {
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+
+        if (ad.getPlacementId().equals("" + Corhhey.BG_Native_KEY)) {
+            Log.e("Native Ad", "Error");
+        }
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+
+        // Same rendering as on the home screen; the static ad field is replaced every time one of
+        // these fragments is created.
+        if (ad.getPlacementId().equals("" + Corhhey.BG_Native_KEY)) {
+            View adView = NativeAdView.render(getActivity(), nativeAd, NativeAdView.Type.HEIGHT_300);
+            Log.e("Native Ad", "Loaded");
+            // Add the Ad view into the ad container.
+            img_square.setVisibility(View.GONE);
+            MainContainer.addView(adView);
+        }
+    }
+
+
+    @Override
+    public void onAdClicked(Ad ad) {
+
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+
+    }
+}

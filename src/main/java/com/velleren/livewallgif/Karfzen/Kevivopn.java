@@ -124,6 +124,7 @@ public class Kevivopn extends Fragment implements View.OnClickListener, AdListen
             // The views must be bound before the ad callbacks arrive, because onAdLoaded writes
             // into img_square and MainContainer.
             bindView(view);
+            design();
 
             FacebookSdk.sdkInitialize(getActivity().getApplicationContext());
             AppEventsLogger.activateApp(getActivity());

@@ -1,0 +1,65 @@
+package com.velleren.livewallgif.Norwthood;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.velleren.livewallgif.Angelaowan.Nicuki.AppItem;
+import com.velleren.livewallgif.R;
+
+import java.util.ArrayList;
+
+/**
+ * Grid adapter for the maker's apps: each cell is the app's name under its icon, and a tap opens
+ * the app's store page.
+ */
+public class Halfgled extends RecyclerView.Adapter<Halfgled.ViewHolder> {
+
+    ArrayList<AppItem> apps;
+    Activity activity;
+
+    public Halfgled(ArrayList<AppItem> apps, Activity activity) {
+        this.apps = apps;
+        this.activity = activity;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        TextView cell = new TextView(activity);
+        cell.setGravity(Gravity.CENTER);
+        cell.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_app, 0, 0);
+        return new ViewHolder(cell);
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        final AppItem app = apps.get(position);
+        holder.name.setText(app.getName());
+        holder.name.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("market://details?id=" + app.getPackageName())));
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return apps.size();
+    }
+
+    static class ViewHolder extends RecyclerView.ViewHolder {
+        TextView name;
+
+        ViewHolder(TextView name) {
+            super(name);
+            this.name = name;
+        }
+    }
+}

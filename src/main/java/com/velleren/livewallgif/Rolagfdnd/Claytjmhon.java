@@ -1,0 +1,13 @@
+package com.velleren.livewallgif.Rolagfdnd;
+
+/**
+ * Values shared between the screens: the display size, the entered name, its words and the width
+ * each word gets.
+ */
+public class Claytjmhon {
+
+    public static int displayWidth, displayHeight;
+    public static int line;
+    public static String name;
+    public static String[] names;
+}

@@ -1,0 +1,19 @@
+package com.velleren.livewallgif.Rolagfdnd;
+
+import android.content.Context;
+
+import com.facebook.ads.NativeAd;
+
+/**
+ * Loads the app's Audience Network ad; the start activity hands it the application context.
+ */
+public class Fattahklo {
+
+    public static Context mContext;
+    public static NativeAd nativeAd;
+
+    public static void loadADAudiounce() {
+        nativeAd = new NativeAd(mContext, Corhhey.BG_Native_KEY);
+        nativeAd.loadAd();
+    }
+}

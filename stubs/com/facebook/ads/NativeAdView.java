@@ -9,15 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 public class NativeAdView {
-    public enum Type {
-        HEIGHT_300(300);
-
-        final int heightDp;
-
-        Type(int heightDp) {
-            this.heightDp = heightDp;
-        }
-    }
+    public enum Type { HEIGHT_300 }
 
     public static View render(Context context, NativeAd nativeAd, Type type) {
         TextView view = new TextView(context);
@@ -25,8 +17,7 @@ public class NativeAdView {
         view.setGravity(Gravity.CENTER);
         view.setTextColor(Color.BLACK);
         view.setBackgroundColor(Color.rgb(255, 224, 130));
-        int height = (int) (type.heightDp * context.getResources().getDisplayMetrics().density);
-        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
+        view.setLayoutParams(new ViewGroup.LayoutParams(-1, (int) (300 * context.getResources().getDisplayMetrics().density)));
         return view;
     }
 }

@@ -2,7 +2,6 @@ package com.velleren.livewallgif;
 
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
-import android.util.DisplayMetrics;
 import android.view.View;
 
 import com.velleren.livewallgif.Angelaowan.Nicuki.Scoeyitchell;
@@ -21,10 +20,8 @@ public class MainActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        DisplayMetrics metrics = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        Claytjmhon.displayWidth = metrics.widthPixels;
-        Claytjmhon.displayHeight = metrics.heightPixels;
+        Claytjmhon.displayWidth = getResources().getDisplayMetrics().widthPixels;
+        Claytjmhon.displayHeight = getResources().getDisplayMetrics().heightPixels;
         Fattahklo.mContext = getApplicationContext();
         feedLoader = new Thread(new Runnable() {
             @Override

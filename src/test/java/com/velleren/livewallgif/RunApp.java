@@ -20,10 +20,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Starts the app as a user would (no test: surefire's default includes skip this name). It opens the
- * launcher activity, lets home's five-second delay pass, saves target/app.png and prints the view
- * tree; then opens home again, where a feed version other than the installed one shows the update
- * prompt (target/prompt.png).
+ * Starts the app (surefire's default includes skip this name): home past its five-second delay,
+ * saved to target/app.png with its view tree; then home again, which may show the update prompt.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,25 +37,23 @@ public class RunApp {
         Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Dialog prompt = ShadowDialog.getLatestDialog();
-        if (prompt != null && prompt.isShowing()) show(prompt.getWindow().getDecorView(), "target/prompt.png");
+        if (prompt != null) show(prompt.getWindow().getDecorView(), "target/prompt.png");
     }
 
-    private static void show(View view, String png) throws Exception {
-        dump(view, "  ");
+    static void show(View view, String png) throws Exception {
+        dump(view, "");
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(png));
         System.out.println("RunApp: saved " + png);
     }
 
-    private static void dump(View v, String indent) {
+    static void dump(View v, String indent) {
+        if (v.getVisibility() != View.VISIBLE) return;
         String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
-        System.out.println(indent + v.getClass().getSimpleName() + text + " [" + v.getLeft() + "," + v.getTop()
-                + " " + v.getWidth() + "x" + v.getHeight() + (v.getVisibility() == View.VISIBLE ? "" : " hidden") + "]");
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
+        System.out.println(indent + v.getClass().getSimpleName() + text + " " + v.getWidth() + "x" + v.getHeight());
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            dump(((ViewGroup) v).getChildAt(i), indent + "  ");
         }
     }
 }

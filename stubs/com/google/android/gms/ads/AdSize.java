@@ -1,12 +1,6 @@
-// Stand-in for Google Mobile Ads: banner sizes, in dp.
+// Stand-in for Google Mobile Ads: banner sizes.
 package com.google.android.gms.ads;
 
 public final class AdSize {
-    public static final AdSize SMART_BANNER = new AdSize(50);
-
-    final int heightDp;
-
-    private AdSize(int heightDp) {
-        this.heightDp = heightDp;
-    }
+    public static final AdSize SMART_BANNER = new AdSize();
 }

@@ -6,22 +6,18 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
-import android.widget.FrameLayout;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
-public class AdView extends FrameLayout {
-    private AdSize adSize;
+public class AdView extends TextView {
     private String adUnitId;
     private AdListener listener;
 
     public AdView(Context context) {
         super(context);
-        setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdUnitId(String adUnitId) {
@@ -36,17 +32,14 @@ public class AdView extends FrameLayout {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             public void run() {
                 if (adUnitId == null || adUnitId.isEmpty()) {
-                    if (listener != null) listener.onAdFailedToLoad(AdRequest.ERROR_CODE_INVALID_REQUEST);
+                    listener.onAdFailedToLoad(AdRequest.ERROR_CODE_INVALID_REQUEST);
                     return;
                 }
-                TextView banner = new TextView(getContext());
-                banner.setText("Banner ad · " + adUnitId);
-                banner.setGravity(Gravity.CENTER);
-                banner.setTextColor(Color.WHITE);
-                banner.setBackgroundColor(Color.rgb(21, 101, 192));
-                removeAllViews();
-                addView(banner, LayoutParams.MATCH_PARENT, (int) (adSize.heightDp * getResources().getDisplayMetrics().density));
-                if (listener != null) listener.onAdLoaded();
+                setText("Banner ad · " + adUnitId);
+                setTextColor(Color.WHITE);
+                setBackgroundColor(Color.rgb(21, 101, 192));
+                setLayoutParams(new ViewGroup.LayoutParams(-1, (int) (50 * getResources().getDisplayMetrics().density)));
+                listener.onAdLoaded();
             }
         });
     }

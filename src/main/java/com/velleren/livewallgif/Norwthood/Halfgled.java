@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Grid adapter for the maker's apps: each cell is the app's name under its icon, and a tap opens
  * the app's store page.
  */
-public class Halfgled extends RecyclerView.Adapter<Halfgled.ViewHolder> {
+public class Halfgled extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     ArrayList<AppItem> apps;
     Activity activity;
@@ -29,18 +29,20 @@ public class Halfgled extends RecyclerView.Adapter<Halfgled.ViewHolder> {
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         TextView cell = new TextView(activity);
         cell.setGravity(Gravity.CENTER);
         cell.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_app, 0, 0);
-        return new ViewHolder(cell);
+        return new RecyclerView.ViewHolder(cell) {
+        };
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final AppItem app = apps.get(position);
-        holder.name.setText(app.getName());
-        holder.name.setOnClickListener(new View.OnClickListener() {
+        TextView cell = (TextView) holder.itemView;
+        cell.setText(app.getName());
+        cell.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 activity.startActivity(new Intent(Intent.ACTION_VIEW,
@@ -52,14 +54,5 @@ public class Halfgled extends RecyclerView.Adapter<Halfgled.ViewHolder> {
     @Override
     public int getItemCount() {
         return apps.size();
-    }
-
-    static class ViewHolder extends RecyclerView.ViewHolder {
-        TextView name;
-
-        ViewHolder(TextView name) {
-            super(name);
-            this.name = name;
-        }
     }
 }

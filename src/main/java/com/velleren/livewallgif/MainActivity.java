@@ -30,7 +30,7 @@ public class MainActivity extends FragmentActivity {
             }
         });
         feedLoader.start();
-        getSupportFragmentManager().beginTransaction().add(R.id.RL_main, new Kevivopn(this)).commit();
+        if (savedInstanceState == null) getSupportFragmentManager().beginTransaction().add(R.id.RL_main, new Kevivopn(this)).commit();
     }
 
     @Override

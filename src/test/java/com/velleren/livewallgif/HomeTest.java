@@ -27,14 +27,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
+    static ActivityController<MainActivity> controller;
+
     static MainActivity start(String feed) throws Exception {
         Corhhey.APPS_FEED_URL = feed;
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        return loaded(controller.get());
+    }
+
+    static MainActivity rotate() throws Exception {
+        return loaded(controller.recreate().get());
+    }
+
+    static MainActivity loaded(MainActivity home) throws Exception {
         home.feedLoader.join();
         idle(0);
         return home;
@@ -94,10 +105,12 @@ public class HomeTest {
     public void startOpensTheTextScreenAndBackReturns() throws Exception {
         MainActivity home = start();
         tap(home, R.id.start);
+        home = rotate();
         assertTrue(screen(home) instanceof Martin);
         home.onBackPressed();
         idle(0);
         assertTrue(screen(home) instanceof Kevivopn);
+        assertAdsShown(home);
     }
 
     @Test
@@ -193,6 +206,7 @@ public class HomeTest {
         TextView fire = (TextView) themes.getChildAt(0);
         assertEquals("Fire", fire.getText().toString());
         assertNotNull(fire.getCompoundDrawables()[0]);
+        assertTrue(screen(rotate()) instanceof Minccaj);
     }
 
     @Test

@@ -60,11 +60,12 @@ public class TextScreenTest {
     }
 
     @Test
-    public void createSplitsTheWordsAndOpensTomikoAndCancelGoesHome() {
+    public void createSplitsTheWordsAndOpensTomikoAndCancelGoesHome() throws Exception {
         field.setText("ab cd");
         tap(home, R.id.create_btn);
         assertArrayEquals(new String[] {"AB", "CD"}, Claytjmhon.names);
         assertEquals(Claytjmhon.displayWidth / 2, Claytjmhon.line);
+        home = rotate();
         assertTrue(screen(home) instanceof Tomiko);
         home.onBackPressed();
         idle(0);

@@ -57,7 +57,7 @@ public class Kevivopn extends Fragment implements View.OnClickListener, AdListen
     LinearLayout Ll_Menu;
     boolean imgMoreFlag = true;
     ImageView img_Logo;
-    public static NativeAd nativeAd;
+    public NativeAd nativeAd;
     public static int Counter = 0;
     ImageView img_square;
     FrameLayout MainContainer;
@@ -67,6 +67,7 @@ public class Kevivopn extends Fragment implements View.OnClickListener, AdListen
     RelativeLayout.LayoutParams params;
     Aaronargo appPrefs;
     Context mContext;
+    Handler handler = new Handler();
 
     /**
      * The context is kept so that later fragments and the preference helper can be built from it.
@@ -76,9 +77,15 @@ public class Kevivopn extends Fragment implements View.OnClickListener, AdListen
         this.mContext=mContext;
     }
 
+    // The system re-creates the fragment with this one; onCreateView then takes the activity.
+    public Kevivopn()
+    {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_main, container, false);
+        if (mContext == null) mContext = getActivity();
 
         try {
 
@@ -133,7 +140,7 @@ public class Kevivopn extends Fragment implements View.OnClickListener, AdListen
             // Every step in this try shares one catch, so a failure in the SDK setup skips both ad
             // loads while the inflated view is still returned.
             Fattahklo.loadADAudiounce();
-            // The ad is kept in a static field, and onAdLoaded renders from that field rather than
+            // The ad is kept in a field, and onAdLoaded renders from that field rather than
             // from the Ad it receives.
             nativeAd = new NativeAd(getActivity(), Corhhey.BG_Native_KEY);
             nativeAd.setAdListener(this);
@@ -213,10 +220,7 @@ public class Kevivopn extends Fragment implements View.OnClickListener, AdListen
         // become non-empty.
         AppAddRecyclerView = (RecyclerView) view.findViewById(R.id.AppAddRecyclerView);
 
-        Handler handler = new Handler();
-
-        // The delayed task keeps a reference to this fragment; if the view has been destroyed when
-        // it runs, AppData acts on stale views and getActivity() may be null.
+        // The delayed task is dropped in onDestroyView, and a new view posts its own.
         handler.postDelayed(new Runnable() {
             public void run() {
                 AppData();
@@ -226,6 +230,12 @@ public class Kevivopn extends Fragment implements View.OnClickListener, AdListen
     }
 
     private void bindView() {
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
     }
 
     public void onClick(View view) {

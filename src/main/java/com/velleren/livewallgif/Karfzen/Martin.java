@@ -44,7 +44,7 @@ import java.util.regex.Pattern;
 public class Martin extends Fragment implements View.OnClickListener,AdListener {
 
     EditText name_et;
-    public static NativeAd nativeAd;
+    public NativeAd nativeAd;
     TextView create_btn, cancel_btn, redText, ddd, Text;
     ImageView next, img_square;
     FrameLayout MainContainer;
@@ -56,9 +56,15 @@ public class Martin extends Fragment implements View.OnClickListener,AdListener 
         this.mContext=mContext;
     }
 
+    // The system re-creates the fragment with this one; onCreateView then takes the activity.
+    public Martin()
+    {
+    }
+
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_text_creator, container, false);
+        if (mContext == null) mContext = getActivity();
 
         try {
 
@@ -110,9 +116,8 @@ public class Martin extends Fragment implements View.OnClickListener,AdListener 
         switch (view.getId()) {
 
             case R.id.create_btn:
-                // An empty field only shows a toast, but text that is all spaces still goes
-                // through and splits into an empty array.
-                if (name_et.getText().toString().equals("")) {
+                // An empty field, or one of spaces only, only shows a toast.
+                if (name_et.getText().toString().trim().equals("")) {
                     Toast.makeText(getActivity(), "Please enter Your Text", Toast.LENGTH_SHORT).show();
                 } else {
                     try {
@@ -124,8 +129,7 @@ public class Martin extends Fragment implements View.OnClickListener,AdListener 
                             Claytjmhon.names[j] = Claytjmhon.names[j].trim();
                         }
                         // Each word gets an equal share of the width; for example, 1080 split
-                        // across 3 words gives 360 each. An empty array throws here, and the catch
-                        // swallows it.
+                        // across 3 words gives 360 each.
                         Claytjmhon.line = Claytjmhon.displayWidth / Claytjmhon.names.length;
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -136,7 +140,7 @@ public class Martin extends Fragment implements View.OnClickListener,AdListener 
 
             // Does the same as create_btn; if one of the two changes, the other has to change too.
             case R.id.next:
-                if (name_et.getText().toString().equals("")) {
+                if (name_et.getText().toString().trim().equals("")) {
                     Toast.makeText(getActivity(), "Please enter Your Text", Toast.LENGTH_SHORT).show();
                 } else {
                     try {
@@ -178,9 +182,9 @@ public class Martin extends Fragment implements View.OnClickListener,AdListener 
         cancel_btn.setOnClickListener(this);
         next.setOnClickListener(this);
 
-        // Because of the alternation, the pattern matches a whole string that is only letters and
-        // whitespace; the second part matches only a run of the characters backslash or b.
-        final Pattern p=Pattern.compile("^[a-zA-Z\\s]+|[\\\\b]+$");
+        // Because of the alternation, the pattern matches a whole string that is empty or only
+        // letters and whitespace; the second part matches only a run of the characters backslash or b.
+        final Pattern p=Pattern.compile("^[a-zA-Z\\s]*|[\\\\b]+$");
         // Clears any word list left from an earlier entry, so a new screen starts with none.
         Claytjmhon.names = null;
         name_et.addTextChangedListener(new TextWatcher() {
@@ -210,11 +214,9 @@ public class Martin extends Fragment implements View.OnClickListener,AdListener 
                     if (!atoz)
                     {
                         Toast.makeText(mContext, "Only a to z || A to Z are allows", Toast.LENGTH_LONG).show();
-                        // The last character is dropped, not the offending one, so a bad character
-                        // typed in the middle stays. setText runs the watcher again until the text
-                        // matches; empty text fails to match and throws inside substring, and the
-                        // exception is caught silently.
-                        Claytjmhon.name = Claytjmhon.name.substring(0, Claytjmhon.name.length() - 1);
+                        // Each bad character is dropped, wherever it was typed; setText runs the
+                        // watcher again with text that matches.
+                        Claytjmhon.name = Claytjmhon.name.replaceAll("[^a-zA-Z\\s]", "");
                         // setText also moves the cursor and puts the upper-cased text back into
                         // the field.
                         name_et.setText(Claytjmhon.name);
@@ -260,8 +262,7 @@ public class Martin extends Fragment implements View.OnClickListener,AdListener 
     @Override
     public void onAdLoaded(Ad ad) {
 
-        // Same rendering as on the home screen; the static ad field is replaced every time one of
-        // these fragments is created.
+        // Same rendering as on the home screen.
         if (ad.getPlacementId().equals("" + Corhhey.BG_Native_KEY)) {
             View adView = NativeAdView.render(getActivity(), nativeAd, NativeAdView.Type.HEIGHT_300);
             Log.e("Native Ad", "Loaded");

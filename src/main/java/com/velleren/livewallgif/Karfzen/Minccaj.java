@@ -25,8 +25,12 @@ public class Minccaj extends Fragment {
         this.mContext = mContext;
     }
 
+    public Minccaj() {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (mContext == null) mContext = getActivity();
         Resources resources = mContext.getResources();
         String[] themeNames = resources.getStringArray(R.array.theme_names);
         String[] imageNames = resources.getStringArray(R.array.theme_images);

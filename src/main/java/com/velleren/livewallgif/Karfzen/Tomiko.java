@@ -23,8 +23,12 @@ public class Tomiko extends Fragment {
         this.mContext = mContext;
     }
 
+    public Tomiko() {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (mContext == null) mContext = getActivity();
         LinearLayout words = new LinearLayout(mContext);
         for (String word : Claytjmhon.names) {
             TextView wordText = new TextView(mContext);

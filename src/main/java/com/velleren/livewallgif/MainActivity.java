@@ -4,10 +4,10 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
-import com.velleren.livewallgif.Angelaowan.Nicuki.Scoeyitchell;
-import com.velleren.livewallgif.Karfzen.Kevivopn;
-import com.velleren.livewallgif.Rolagfdnd.Claytjmhon;
-import com.velleren.livewallgif.Rolagfdnd.Fattahklo;
+import com.velleren.livewallgif.Angelaowan.Nicuki.AppFeed;
+import com.velleren.livewallgif.Karfzen.HomeFragment;
+import com.velleren.livewallgif.Rolagfdnd.AudienceAds;
+import com.velleren.livewallgif.Rolagfdnd.Globals;
 
 /**
  * Start activity: keeps the screen size, starts reading the app feed and shows the home screen.
@@ -20,25 +20,25 @@ public class MainActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        Claytjmhon.displayWidth = getResources().getDisplayMetrics().widthPixels;
-        Claytjmhon.displayHeight = getResources().getDisplayMetrics().heightPixels;
-        Fattahklo.mContext = getApplicationContext();
+        Globals.displayWidth = getResources().getDisplayMetrics().widthPixels;
+        Globals.displayHeight = getResources().getDisplayMetrics().heightPixels;
+        AudienceAds.mContext = getApplicationContext();
         feedLoader = new Thread(new Runnable() {
             @Override
             public void run() {
-                Scoeyitchell.load(getApplicationContext());
+                AppFeed.load(getApplicationContext());
             }
         });
         feedLoader.start();
-        if (savedInstanceState == null) getSupportFragmentManager().beginTransaction().add(R.id.RL_main, new Kevivopn(this)).commit();
+        if (savedInstanceState == null) getSupportFragmentManager().beginTransaction().add(R.id.RL_main, new HomeFragment(this)).commit();
     }
 
     @Override
     public void onBackPressed() {
         // Back first closes the option menu that home opened.
-        if (Kevivopn.Counter == 1) {
-            Kevivopn.RL_OptionMenu.setVisibility(View.GONE);
-            Kevivopn.Counter = 0;
+        if (HomeFragment.Counter == 1) {
+            HomeFragment.RL_OptionMenu.setVisibility(View.GONE);
+            HomeFragment.Counter = 0;
         } else {
             super.onBackPressed();
         }

@@ -14,8 +14,8 @@ import android.widget.GridView;
 import android.widget.TextView;
 import com.google.android.gms.ads.AdView;
 import com.velleren.livewallgif.Angelaowan.Joykjce;
-import com.velleren.livewallgif.Angelaowan.Nicuki.Scoeyitchell;
-import com.velleren.livewallgif.Greg.Aaronargo;
+import com.velleren.livewallgif.Angelaowan.Nicuki.AppFeed;
+import com.velleren.livewallgif.Greg.AppPrefs;
 import com.velleren.livewallgif.Karfzen.*;
 import com.velleren.livewallgif.Rolagfdnd.*;
 import com.velleren.livewallgif.UnterGault.ItaxxMo;
@@ -36,7 +36,7 @@ public class HomeTest {
     static ActivityController<MainActivity> controller;
 
     static MainActivity start(String feed) throws Exception {
-        Corhhey.APPS_FEED_URL = feed;
+        Config.APPS_FEED_URL = feed;
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         return loaded(controller.get());
     }
@@ -94,9 +94,9 @@ public class HomeTest {
     public void opensHomeSizedFromTheScreen() throws Exception {
         MainActivity home = start();
         int width = home.getResources().getDisplayMetrics().widthPixels;
-        assertTrue(screen(home) instanceof Kevivopn);
-        assertEquals(width, Claytjmhon.displayWidth);
-        assertEquals(home.getResources().getDisplayMetrics().heightPixels, Claytjmhon.displayHeight);
+        assertTrue(screen(home) instanceof HomeFragment);
+        assertEquals(width, Globals.displayWidth);
+        assertEquals(home.getResources().getDisplayMetrics().heightPixels, Globals.displayHeight);
         assertEquals(width * 95 / 100, home.findViewById(R.id.img_Logo).getLayoutParams().width);
         assertEquals(width * 40 / 100, ((ViewGroup.MarginLayoutParams) home.findViewById(R.id.Ll_Menu).getLayoutParams()).topMargin);
     }
@@ -106,10 +106,10 @@ public class HomeTest {
         MainActivity home = start();
         tap(home, R.id.start);
         home = rotate();
-        assertTrue(screen(home) instanceof Martin);
+        assertTrue(screen(home) instanceof TextCreatorFragment);
         home.onBackPressed();
         idle(0);
-        assertTrue(screen(home) instanceof Kevivopn);
+        assertTrue(screen(home) instanceof HomeFragment);
         assertAdsShown(home);
     }
 
@@ -120,7 +120,7 @@ public class HomeTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.RL_OptionMenu).getVisibility());
         home.onBackPressed();
         assertEquals(View.GONE, home.findViewById(R.id.RL_OptionMenu).getVisibility());
-        assertEquals(0, Kevivopn.Counter);
+        assertEquals(0, HomeFragment.Counter);
         assertFalse(home.isFinishing());
     }
 
@@ -129,7 +129,7 @@ public class HomeTest {
         MainActivity home = start();
         tap(home, R.id.imgMore);
         tap(home, R.id.txt_MoreApp);
-        assertEquals("market://search?q=pub:" + Corhhey.PUBLISHER, nextUri(home));
+        assertEquals("market://search?q=pub:" + Config.PUBLISHER, nextUri(home));
         tap(home, R.id.txt_RateUs);
         ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
         assertEquals("market://details?id=com.velleren.livewallgif", nextUri(home));
@@ -140,7 +140,7 @@ public class HomeTest {
     public void adsShowOnHomeAndTextScreens() throws Exception {
         MainActivity home = start();
         assertAdsShown(home);
-        assertTrue(Fattahklo.nativeAd.isAdLoaded());
+        assertTrue(AudienceAds.nativeAd.isAdLoaded());
         tap(home, R.id.start);
         assertAdsShown(home);
     }
@@ -163,7 +163,7 @@ public class HomeTest {
     public void menuAdOpensTheStoreWithoutAppsAndJoykjceWithThem() throws Exception {
         MainActivity home = start("file:missing.json");
         tap(home, R.id.LL_MenuAd);
-        assertEquals("market://search?q=pub:" + Corhhey.PUBLISHER, nextUri(home));
+        assertEquals("market://search?q=pub:" + Config.PUBLISHER, nextUri(home));
         home = start();
         tap(home, R.id.LL_MenuAd);
         Intent intent = shadowOf(home).getNextStartedActivity();
@@ -193,8 +193,8 @@ public class HomeTest {
     @Test
     public void aFeedThatFailsLeavesTheListsEmptyAndTheVersion() throws Exception {
         MainActivity home = start(feed("\"1.0\"", "\"1.2\"", "withoutBanners", "other"));
-        assertTrue(Scoeyitchell.allAppsArrayList.isEmpty());
-        assertEquals("1.0", new Aaronargo(home).getCurrentVersion());
+        assertTrue(AppFeed.allAppsArrayList.isEmpty());
+        assertEquals("1.0", new AppPrefs(home).getCurrentVersion());
     }
 
     @Test
@@ -206,7 +206,7 @@ public class HomeTest {
         TextView fire = (TextView) themes.getChildAt(0);
         assertEquals("Fire", fire.getText().toString());
         assertNotNull(fire.getCompoundDrawables()[0]);
-        assertTrue(screen(rotate()) instanceof Minccaj);
+        assertTrue(screen(rotate()) instanceof StoreFragment);
     }
 
     @Test

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.velleren.livewallgif.Karfzen.*;
-import com.velleren.livewallgif.Rolagfdnd.Claytjmhon;
+import com.velleren.livewallgif.Rolagfdnd.Globals;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,21 +56,21 @@ public class TextScreenTest {
     public void createWithAnEmptyFieldOnlyToasts() {
         tap(home, R.id.create_btn);
         assertEquals("Please enter Your Text", ShadowToast.getTextOfLatestToast());
-        assertTrue(screen(home) instanceof Martin);
+        assertTrue(screen(home) instanceof TextCreatorFragment);
     }
 
     @Test
-    public void createSplitsTheWordsAndOpensTomikoAndCancelGoesHome() throws Exception {
+    public void createSplitsTheWordsAndShowsThemAndCancelGoesHome() throws Exception {
         field.setText("ab cd");
         tap(home, R.id.create_btn);
-        assertArrayEquals(new String[] {"AB", "CD"}, Claytjmhon.names);
-        assertEquals(Claytjmhon.displayWidth / 2, Claytjmhon.line);
+        assertArrayEquals(new String[] {"AB", "CD"}, Globals.names);
+        assertEquals(Globals.displayWidth / 2, Globals.line);
         home = rotate();
-        assertTrue(screen(home) instanceof Tomiko);
+        assertTrue(screen(home) instanceof WordsFragment);
         home.onBackPressed();
         idle(0);
         tap(home, R.id.cancel_btn);
-        assertTrue(screen(home) instanceof Kevivopn);
+        assertTrue(screen(home) instanceof HomeFragment);
     }
 
     @Test
@@ -80,6 +80,6 @@ public class TextScreenTest {
         ViewGroup words = (ViewGroup) screen(home).getView();
         assertEquals(3, words.getChildCount());
         assertEquals("CD", ((TextView) words.getChildAt(1)).getText().toString());
-        assertEquals(Claytjmhon.displayWidth / 3, words.getChildAt(1).getLayoutParams().width);
+        assertEquals(Globals.displayWidth / 3, words.getChildAt(1).getLayoutParams().width);
     }
 }

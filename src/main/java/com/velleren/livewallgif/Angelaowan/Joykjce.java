@@ -6,9 +6,9 @@ import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import com.velleren.livewallgif.Angelaowan.Nicuki.Scoeyitchell;
+import com.velleren.livewallgif.Angelaowan.Nicuki.AppFeed;
 import com.velleren.livewallgif.MainActivity;
-import com.velleren.livewallgif.Norwthood.Halfgled;
+import com.velleren.livewallgif.Norwthood.AppAdapter;
 
 /**
  * Lists the maker's apps; opened from home, which closes itself when it opens this screen.
@@ -20,7 +20,7 @@ public class Joykjce extends Activity {
         super.onCreate(savedInstanceState);
         RecyclerView appsRecyclerView = new RecyclerView(this);
         appsRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        appsRecyclerView.setAdapter(new Halfgled(Scoeyitchell.allAppsArrayList, this));
+        appsRecyclerView.setAdapter(new AppAdapter(AppFeed.allAppsArrayList, this));
         setContentView(appsRecyclerView);
     }
 

@@ -30,18 +30,18 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.NativeExpressAdView;
 import com.velleren.livewallgif.R;
-import com.velleren.livewallgif.Rolagfdnd.Claytjmhon;
-import com.velleren.livewallgif.Rolagfdnd.Corhhey;
-import com.velleren.livewallgif.Rolagfdnd.Fattahklo;
+import com.velleren.livewallgif.Rolagfdnd.AudienceAds;
+import com.velleren.livewallgif.Rolagfdnd.Config;
+import com.velleren.livewallgif.Rolagfdnd.Globals;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
  * Text-entry screen: it limits input to letters and spaces and to three words, then splits the
- * name into words and moves on to Tomiko.
+ * name into words and moves on to WordsFragment.
  */
-public class Martin extends Fragment implements View.OnClickListener,AdListener {
+public class TextCreatorFragment extends Fragment implements View.OnClickListener,AdListener {
 
     EditText name_et;
     public NativeAd nativeAd;
@@ -51,13 +51,13 @@ public class Martin extends Fragment implements View.OnClickListener,AdListener 
     NativeExpressAdView nativeAdView;
     Context mContext;
 
-    public Martin(Context mContext)
+    public TextCreatorFragment(Context mContext)
     {
         this.mContext=mContext;
     }
 
     // The system re-creates the fragment with this one; onCreateView then takes the activity.
-    public Martin()
+    public TextCreatorFragment()
     {
     }
 
@@ -72,18 +72,18 @@ public class Martin extends Fragment implements View.OnClickListener,AdListener 
 
             FacebookSdk.sdkInitialize(getActivity());
             AppEventsLogger.activateApp(getActivity());
-            AdSettings.addTestDevice(Corhhey.TestDeviceFB);
-            Fattahklo.loadADAudiounce();
-            nativeAd = new NativeAd(getActivity(), Corhhey.BG_Native_KEY);
+            AdSettings.addTestDevice(Config.TestDeviceFB);
+            AudienceAds.loadADAudiounce();
+            nativeAd = new NativeAd(getActivity(), Config.BG_Native_KEY);
             nativeAd.setAdListener(this);
             nativeAd.loadAd();
 
             final RelativeLayout RL_BannerAd = (RelativeLayout) view.findViewById(R.id.adViewContainer);
             final AdView adView = new AdView(getActivity());
             adView.setAdSize(AdSize.SMART_BANNER);
-            adView.setAdUnitId(Corhhey.AM_BANNER_ON_HOME);
+            adView.setAdUnitId(Config.AM_BANNER_ON_HOME);
             AdRequest adRequest = new AdRequest.Builder()
-                    .addTestDevice(Corhhey.TestDeviceID)
+                    .addTestDevice(Config.TestDeviceID)
                     .build();
             adView.loadAd(adRequest);
             adView.setAdListener(new com.google.android.gms.ads.AdListener() {
@@ -121,16 +121,16 @@ public class Martin extends Fragment implements View.OnClickListener,AdListener 
                     Toast.makeText(getActivity(), "Please enter Your Text", Toast.LENGTH_SHORT).show();
                 } else {
                     try {
-                        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.RL_main,new Tomiko(mContext)).addToBackStack(null).commit();
+                        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.RL_main,new WordsFragment(mContext)).addToBackStack(null).commit();
                         // The name is split on single spaces, so two spaces in a row produce an
                         // empty word, and trim cannot remove that word.
-                        Claytjmhon.names = Claytjmhon.name.split(" ");
-                        for (int j = 0; j < Claytjmhon.names.length; j++) {
-                            Claytjmhon.names[j] = Claytjmhon.names[j].trim();
+                        Globals.names = Globals.name.split(" ");
+                        for (int j = 0; j < Globals.names.length; j++) {
+                            Globals.names[j] = Globals.names[j].trim();
                         }
                         // Each word gets an equal share of the width; for example, 1080 split
                         // across 3 words gives 360 each.
-                        Claytjmhon.line = Claytjmhon.displayWidth / Claytjmhon.names.length;
+                        Globals.line = Globals.displayWidth / Globals.names.length;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -144,12 +144,12 @@ public class Martin extends Fragment implements View.OnClickListener,AdListener 
                     Toast.makeText(getActivity(), "Please enter Your Text", Toast.LENGTH_SHORT).show();
                 } else {
                     try {
-                        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.RL_main,new Tomiko(mContext)).addToBackStack(null).commit();
-                        Claytjmhon.names = Claytjmhon.name.split(" ");
-                        for (int j = 0; j < Claytjmhon.names.length; j++) {
-                            Claytjmhon.names[j] = Claytjmhon.names[j].trim();
+                        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.RL_main,new WordsFragment(mContext)).addToBackStack(null).commit();
+                        Globals.names = Globals.name.split(" ");
+                        for (int j = 0; j < Globals.names.length; j++) {
+                            Globals.names[j] = Globals.names[j].trim();
                         }
-                        Claytjmhon.line = Claytjmhon.displayWidth / Claytjmhon.names.length;
+                        Globals.line = Globals.displayWidth / Globals.names.length;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -159,7 +159,7 @@ public class Martin extends Fragment implements View.OnClickListener,AdListener 
             case R.id.cancel_btn:
                 // This replace is not added to the back stack, and it creates a new home fragment
                 // instead of popping back.
-                getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.RL_main, new Kevivopn(mContext)).commit();
+                getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.RL_main, new HomeFragment(mContext)).commit();
                 break;
 
             default:
@@ -186,7 +186,7 @@ public class Martin extends Fragment implements View.OnClickListener,AdListener 
         // letters and whitespace; the second part matches only a run of the characters backslash or b.
         final Pattern p=Pattern.compile("^[a-zA-Z\\s]*|[\\\\b]+$");
         // Clears any word list left from an earlier entry, so a new screen starts with none.
-        Claytjmhon.names = null;
+        Globals.names = null;
         name_et.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -199,27 +199,27 @@ public class Martin extends Fragment implements View.OnClickListener,AdListener 
 
                     // The name is stored in upper case, and the length shown counts every
                     // character, spaces included.
-                    Claytjmhon.name = name_et.getText().toString().toUpperCase();
-                    redText.setText("" + Claytjmhon.name.length());
+                    Globals.name = name_et.getText().toString().toUpperCase();
+                    redText.setText("" + Globals.name.length());
                     // The counter turns red at 28 characters, but nothing stops the text from
                     // getting longer.
-                    if (Claytjmhon.name.length() >= 28) {
+                    if (Globals.name.length() >= 28) {
                         redText.setTextColor(Color.RED);
                     } else {
                         redText.setTextColor(Color.WHITE);
                     }
 
-                    Matcher m = p.matcher(Claytjmhon.name);
+                    Matcher m = p.matcher(Globals.name);
                     boolean atoz = m.matches();
                     if (!atoz)
                     {
                         Toast.makeText(mContext, "Only a to z || A to Z are allows", Toast.LENGTH_LONG).show();
                         // Each bad character is dropped, wherever it was typed; setText runs the
                         // watcher again with text that matches.
-                        Claytjmhon.name = Claytjmhon.name.replaceAll("[^a-zA-Z\\s]", "");
+                        Globals.name = Globals.name.replaceAll("[^a-zA-Z\\s]", "");
                         // setText also moves the cursor and puts the upper-cased text back into
                         // the field.
-                        name_et.setText(Claytjmhon.name);
+                        name_et.setText(Globals.name);
                     }
 
                 } catch (Exception e) {
@@ -230,20 +230,20 @@ public class Martin extends Fragment implements View.OnClickListener,AdListener 
             public void afterTextChanged(Editable editable) {
                 try {
 
-                    Claytjmhon.names = null;
+                    Globals.names = null;
                     // Splitting on single spaces counts a trailing space as a separate empty word,
                     // so "A B C " already gives four parts.
-                    Claytjmhon.names = Claytjmhon.name.split(" ");
-                    if (Claytjmhon.names.length > 3) {
+                    Globals.names = Globals.name.split(" ");
+                    if (Globals.names.length > 3) {
                         Toast.makeText(mContext, "you entered maximum words", Toast.LENGTH_LONG).show();
                         // The loop body runs only once; the name is cut down to the first three
                         // parts.
                         for (int i = 1; i < 2; i++) {
-                            Claytjmhon.name = Claytjmhon.names[0] + " " + Claytjmhon.names[1] + " " + Claytjmhon.names[2];
+                            Globals.name = Globals.names[0] + " " + Globals.names[1] + " " + Globals.names[2];
                         }
                         // Setting the text runs the watchers again with the trimmed name, which
                         // now has three words.
-                        name_et.setText(Claytjmhon.name);
+                        name_et.setText(Globals.name);
                     }
                 } catch (Exception e) {
                 }
@@ -254,7 +254,7 @@ public class Martin extends Fragment implements View.OnClickListener,AdListener 
     @Override
     public void onError(Ad ad, AdError adError) {
 
-        if (ad.getPlacementId().equals("" + Corhhey.BG_Native_KEY)) {
+        if (ad.getPlacementId().equals("" + Config.BG_Native_KEY)) {
             Log.e("Native Ad", "Error");
         }
     }
@@ -263,7 +263,7 @@ public class Martin extends Fragment implements View.OnClickListener,AdListener 
     public void onAdLoaded(Ad ad) {
 
         // Same rendering as on the home screen.
-        if (ad.getPlacementId().equals("" + Corhhey.BG_Native_KEY)) {
+        if (ad.getPlacementId().equals("" + Config.BG_Native_KEY)) {
             View adView = NativeAdView.render(getActivity(), nativeAd, NativeAdView.Type.HEIGHT_300);
             Log.e("Native Ad", "Loaded");
             // Add the Ad view into the ad container.

@@ -10,32 +10,32 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.velleren.livewallgif.Rolagfdnd.Claytjmhon;
+import com.velleren.livewallgif.Rolagfdnd.Globals;
 
 /**
  * Shows the entered words side by side, each in its share of the screen width.
  */
-public class Tomiko extends Fragment {
+public class WordsFragment extends Fragment {
 
     Context mContext;
 
-    public Tomiko(Context mContext) {
+    public WordsFragment(Context mContext) {
         this.mContext = mContext;
     }
 
-    public Tomiko() {
+    public WordsFragment() {
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (mContext == null) mContext = getActivity();
         LinearLayout words = new LinearLayout(mContext);
-        for (String word : Claytjmhon.names) {
+        for (String word : Globals.names) {
             TextView wordText = new TextView(mContext);
             wordText.setText(word);
             wordText.setTextSize(24);
             wordText.setGravity(Gravity.CENTER);
-            words.addView(wordText, new LinearLayout.LayoutParams(Claytjmhon.line, LinearLayout.LayoutParams.WRAP_CONTENT));
+            words.addView(wordText, new LinearLayout.LayoutParams(Globals.line, LinearLayout.LayoutParams.WRAP_CONTENT));
         }
         return words;
     }

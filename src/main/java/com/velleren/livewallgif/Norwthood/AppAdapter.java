@@ -18,12 +18,12 @@ import java.util.ArrayList;
  * Grid adapter for the maker's apps: each cell is the app's name under its icon, and a tap opens
  * the app's store page.
  */
-public class Halfgled extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class AppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     ArrayList<AppItem> apps;
     Activity activity;
 
-    public Halfgled(ArrayList<AppItem> apps, Activity activity) {
+    public AppAdapter(ArrayList<AppItem> apps, Activity activity) {
         this.apps = apps;
         this.activity = activity;
     }

@@ -7,13 +7,13 @@ import com.facebook.ads.NativeAd;
 /**
  * Loads the app's Audience Network ad; the start activity hands it the application context.
  */
-public class Fattahklo {
+public class AudienceAds {
 
     public static Context mContext;
     public static NativeAd nativeAd;
 
     public static void loadADAudiounce() {
-        nativeAd = new NativeAd(mContext, Corhhey.BG_Native_KEY);
+        nativeAd = new NativeAd(mContext, Config.BG_Native_KEY);
         nativeAd.loadAd();
     }
 }

@@ -13,7 +13,7 @@ import com.velleren.livewallgif.R;
 /**
  * Shows the privacy policy.
  */
-public class Macczlin extends Fragment {
+public class PrivacyPolicyFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -11,21 +11,21 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.velleren.livewallgif.Hendedfrso.Harvgtey;
+import com.velleren.livewallgif.Hendedfrso.ThemeItem;
 import com.velleren.livewallgif.R;
 
 /**
  * Store screen: shows each theme's image with its name.
  */
-public class Minccaj extends Fragment {
+public class StoreFragment extends Fragment {
 
     Context mContext;
 
-    public Minccaj(Context mContext) {
+    public StoreFragment(Context mContext) {
         this.mContext = mContext;
     }
 
-    public Minccaj() {
+    public StoreFragment() {
     }
 
     @Override
@@ -37,7 +37,7 @@ public class Minccaj extends Fragment {
         LinearLayout themes = new LinearLayout(mContext);
         themes.setOrientation(LinearLayout.VERTICAL);
         for (int i = 0; i < themeNames.length; i++) {
-            Harvgtey theme = new Harvgtey(themeNames[i], imageNames[i]);
+            ThemeItem theme = new ThemeItem(themeNames[i], imageNames[i]);
             TextView themeView = new TextView(mContext);
             themeView.setText(theme.getThemeName());
             themeView.setTextSize(20);

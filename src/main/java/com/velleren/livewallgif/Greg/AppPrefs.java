@@ -8,13 +8,13 @@ import android.content.pm.PackageManager;
  * Stored versions: the current one is the version the app feed last reported, the base one is
  * the installed versionName.
  */
-public class Aaronargo {
+public class AppPrefs {
 
     private static final String CURRENT_VERSION = "current_version";
     SharedPreferences preferences;
     String baseVersion;
 
-    public Aaronargo(Context context) {
+    public AppPrefs(Context context) {
         preferences = context.getSharedPreferences("versions", Context.MODE_PRIVATE);
         try {
             baseVersion = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;

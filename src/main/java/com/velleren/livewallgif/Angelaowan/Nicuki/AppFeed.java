@@ -3,8 +3,8 @@ package com.velleren.livewallgif.Angelaowan.Nicuki;
 import android.content.Context;
 import android.util.Log;
 
-import com.velleren.livewallgif.Greg.Aaronargo;
-import com.velleren.livewallgif.Rolagfdnd.Corhhey;
+import com.velleren.livewallgif.Greg.AppPrefs;
+import com.velleren.livewallgif.Rolagfdnd.Config;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -15,9 +15,9 @@ import java.util.ArrayList;
 import java.util.Scanner;
 
 /**
- * The four lists of the maker's apps, filled from the app feed at Corhhey.APPS_FEED_URL.
+ * The four lists of the maker's apps, filled from the app feed at Config.APPS_FEED_URL.
  */
-public class Scoeyitchell {
+public class AppFeed {
 
     public static ArrayList<AppItem> allAppsArrayList = new ArrayList<>();
     public static ArrayList<AppItem> withBannersArrayList = new ArrayList<>();
@@ -25,22 +25,22 @@ public class Scoeyitchell {
     public static ArrayList<AppItem> withoutBannersArrayList = new ArrayList<>();
 
     /**
-     * Reads the feed (off the main thread) and stores its version for Aaronargo; a read that fails
+     * Reads the feed (off the main thread) and stores its version for AppPrefs; a read that fails
      * leaves the lists empty and the stored version as it was.
      */
     public static void load(Context context) {
         clear();
         try {
-            Scanner scanner = new Scanner(new URL(Corhhey.APPS_FEED_URL).openStream(), "UTF-8");
+            Scanner scanner = new Scanner(new URL(Config.APPS_FEED_URL).openStream(), "UTF-8");
             JSONObject feed = new JSONObject(scanner.useDelimiter("\\A").next());
             scanner.close();
             fill(allAppsArrayList, feed.getJSONArray("allApps"));
             fill(withBannersArrayList, feed.getJSONArray("withBanners"));
             fill(commonAllAppsArrayList, feed.getJSONArray("commonAllApps"));
             fill(withoutBannersArrayList, feed.getJSONArray("withoutBanners"));
-            new Aaronargo(context).setCurrentVersion(feed.getString("version"));
+            new AppPrefs(context).setCurrentVersion(feed.getString("version"));
         } catch (Exception e) {
-            Log.e("Scoeyitchell", "App feed not read", e);
+            Log.e("AppFeed", "App feed not read", e);
             clear();
         }
     }

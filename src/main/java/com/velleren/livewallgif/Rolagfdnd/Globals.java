@@ -4,7 +4,7 @@ package com.velleren.livewallgif.Rolagfdnd;
  * Values shared between the screens: the display size, the entered name, its words and the width
  * each word gets.
  */
-public class Claytjmhon {
+public class Globals {
 
     public static int displayWidth, displayHeight;
     public static int line;

@@ -9,7 +9,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 /**
  * Ad keys and settings, and the links to the store.
  */
-public class Corhhey {
+public class Config {
 
     public static String TestDeviceFB = "livewallgif-test-device";
     public static String TestDeviceID = "LIVEWALLGIF_TEST_DEVICE";

@@ -4,13 +4,13 @@ package com.velleren.livewallgif.Hendedfrso;
  * Holds a theme name with its image name; both fields can be read and replaced through the
  * accessors.
  */
-public class Harvgtey {
+public class ThemeItem {
 
     String ThemeName;
     String ImageName;
 
 
-    public Harvgtey(String themeName, String imageName) {
+    public ThemeItem(String themeName, String imageName) {
         ThemeName = themeName;
         ImageName = imageName;
 

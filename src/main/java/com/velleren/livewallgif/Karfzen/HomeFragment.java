@@ -35,20 +35,20 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.NativeExpressAdView;
 import com.velleren.livewallgif.Angelaowan.Joykjce;
-import com.velleren.livewallgif.Angelaowan.Nicuki.Scoeyitchell;
-import com.velleren.livewallgif.Greg.Aaronargo;
-import com.velleren.livewallgif.Norwthood.Halfgled;
+import com.velleren.livewallgif.Angelaowan.Nicuki.AppFeed;
+import com.velleren.livewallgif.Greg.AppPrefs;
+import com.velleren.livewallgif.Norwthood.AppAdapter;
 import com.velleren.livewallgif.R;
-import com.velleren.livewallgif.Rolagfdnd.Claytjmhon;
-import com.velleren.livewallgif.Rolagfdnd.Corhhey;
-import com.velleren.livewallgif.Rolagfdnd.Fattahklo;
+import com.velleren.livewallgif.Rolagfdnd.AudienceAds;
+import com.velleren.livewallgif.Rolagfdnd.Config;
+import com.velleren.livewallgif.Rolagfdnd.Globals;
 import com.velleren.livewallgif.UnterGault.ItaxxMo;
 
 /**
  * Home-screen fragment that wires the menu buttons, shows an update prompt when the stored
  * versions differ, and loads a native ad and a banner ad.
  */
-public class Kevivopn extends Fragment implements View.OnClickListener, AdListener {
+public class HomeFragment extends Fragment implements View.OnClickListener, AdListener {
 
     ImageView start, atoz, store, LL_MenuAd;
     TextView txt_MoreApp,  privacy, txt_RateUs;
@@ -65,20 +65,20 @@ public class Kevivopn extends Fragment implements View.OnClickListener, AdListen
     int displayWidth, displayHeight;
     RecyclerView AppAddRecyclerView;
     RelativeLayout.LayoutParams params;
-    Aaronargo appPrefs;
+    AppPrefs appPrefs;
     Context mContext;
     Handler handler = new Handler();
 
     /**
      * The context is kept so that later fragments and the preference helper can be built from it.
      */
-    public Kevivopn(Context mContext)
+    public HomeFragment(Context mContext)
     {
         this.mContext=mContext;
     }
 
     // The system re-creates the fragment with this one; onCreateView then takes the activity.
-    public Kevivopn()
+    public HomeFragment()
     {
     }
 
@@ -89,7 +89,7 @@ public class Kevivopn extends Fragment implements View.OnClickListener, AdListen
 
         try {
 
-            appPrefs = new Aaronargo(mContext);
+            appPrefs = new AppPrefs(mContext);
 
             // Any difference between the two version strings opens the prompt, whichever one is
             // higher; a null from either getter throws and lands in the catch below.
@@ -126,8 +126,8 @@ public class Kevivopn extends Fragment implements View.OnClickListener, AdListen
             }
             // The display sizes come from static fields set elsewhere; if they are still unset
             // here they stay zero.
-            displayWidth = Claytjmhon.displayWidth;
-            displayHeight = Claytjmhon.displayHeight;
+            displayWidth = Globals.displayWidth;
+            displayHeight = Globals.displayHeight;
             // The views must be bound before the ad callbacks arrive, because onAdLoaded writes
             // into img_square and MainContainer.
             bindView(view);
@@ -135,23 +135,23 @@ public class Kevivopn extends Fragment implements View.OnClickListener, AdListen
 
             FacebookSdk.sdkInitialize(getActivity().getApplicationContext());
             AppEventsLogger.activateApp(getActivity());
-            AdSettings.addTestDevice(Corhhey.TestDeviceFB);
+            AdSettings.addTestDevice(Config.TestDeviceFB);
 
             // Every step in this try shares one catch, so a failure in the SDK setup skips both ad
             // loads while the inflated view is still returned.
-            Fattahklo.loadADAudiounce();
+            AudienceAds.loadADAudiounce();
             // The ad is kept in a field, and onAdLoaded renders from that field rather than
             // from the Ad it receives.
-            nativeAd = new NativeAd(getActivity(), Corhhey.BG_Native_KEY);
+            nativeAd = new NativeAd(getActivity(), Config.BG_Native_KEY);
             nativeAd.setAdListener(this);
             nativeAd.loadAd();
 
             final RelativeLayout RL_BannerAd = (RelativeLayout) view.findViewById(R.id.adViewContainer);
             final AdView adView = new AdView(getActivity());
             adView.setAdSize(AdSize.SMART_BANNER);
-            adView.setAdUnitId(Corhhey.AM_BANNER_ON_HOME);
+            adView.setAdUnitId(Config.AM_BANNER_ON_HOME);
             AdRequest adRequest = new AdRequest.Builder()
-                    .addTestDevice(Corhhey.TestDeviceID)
+                    .addTestDevice(Config.TestDeviceID)
                     .build();
             adView.loadAd(adRequest);
             adView.setAdListener(new com.google.android.gms.ads.AdListener() {
@@ -244,8 +244,8 @@ public class Kevivopn extends Fragment implements View.OnClickListener, AdListen
         switch (view.getId()) {
 
             case R.id.start:
-                // Martin is added to the back stack, so Back returns to this screen.
-                getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.RL_main,new Martin(mContext)).addToBackStack(null).commit();
+                // TextCreatorFragment is added to the back stack, so Back returns to this screen.
+                getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.RL_main,new TextCreatorFragment(mContext)).addToBackStack(null).commit();
                 break;
             case R.id.atoz:
                 // The activity is finished before ItaxxMo starts, so Back from there will not come
@@ -256,7 +256,7 @@ public class Kevivopn extends Fragment implements View.OnClickListener, AdListen
                 getActivity().overridePendingTransition(R.anim.right_in, R.anim.left_out);
                 break;
             case R.id.store:
-          getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.RL_main,new Minccaj(mContext)).addToBackStack(null).commit();
+          getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.RL_main,new StoreFragment(mContext)).addToBackStack(null).commit();
                 break;
             case R.id.imgMore:
                 // Counter is set to 1 when the option menu opens, and it stays 1 until other code
@@ -268,8 +268,8 @@ public class Kevivopn extends Fragment implements View.OnClickListener, AdListen
             case R.id.LL_MenuAd:
                 // When all four app lists are empty, the external more-apps page opens in place of
                 // the Joykjce screen.
-                if (Scoeyitchell.allAppsArrayList.size() == 0 && Scoeyitchell.withBannersArrayList.size() == 0 && Scoeyitchell.commonAllAppsArrayList.size() == 0 && Scoeyitchell.withoutBannersArrayList.size() == 0) {
-                    Corhhey.moreApps(getActivity());
+                if (AppFeed.allAppsArrayList.size() == 0 && AppFeed.withBannersArrayList.size() == 0 && AppFeed.commonAllAppsArrayList.size() == 0 && AppFeed.withoutBannersArrayList.size() == 0) {
+                    Config.moreApps(getActivity());
                 } else {
                     Intent intent1 = new Intent(getActivity(), Joykjce.class);
                     // The extra's key contains a space, and the receiving screen must look it up
@@ -281,15 +281,15 @@ public class Kevivopn extends Fragment implements View.OnClickListener, AdListen
                 }
                 break;
             case R.id.privacy:
-                Macczlin privacyPolicyFragment = new Macczlin();
+                PrivacyPolicyFragment privacyPolicyFragment = new PrivacyPolicyFragment();
                 fragmentManager.beginTransaction().replace(R.id.RL_main, privacyPolicyFragment).addToBackStack(null).commit();
                 break;
 
             case R.id.txt_MoreApp:
-                Corhhey.moreApps(getActivity());
+                Config.moreApps(getActivity());
                 break;
             case R.id.txt_RateUs:
-                Corhhey.ratingDialog(getActivity());
+                Config.ratingDialog(getActivity());
                 break;
             default:
                 break;
@@ -301,7 +301,7 @@ public class Kevivopn extends Fragment implements View.OnClickListener, AdListen
 
         // The placement id is compared with the key concatenated to "", so a null key turns into
         // the text "null" and no exception is thrown.
-        if(ad.getPlacementId().equals(""+ Corhhey.BG_Native_KEY)){
+        if(ad.getPlacementId().equals(""+ Config.BG_Native_KEY)){
             Log.e("Native Ad","Error");
         }
     }
@@ -309,7 +309,7 @@ public class Kevivopn extends Fragment implements View.OnClickListener, AdListen
     @Override
     public void onAdLoaded(Ad ad) {
 
-        if(ad.getPlacementId().equals(""+ Corhhey.BG_Native_KEY)){
+        if(ad.getPlacementId().equals(""+ Config.BG_Native_KEY)){
             // The rendered view replaces the placeholder square; each load adds one more child to
             // MainContainer.
             View adView = NativeAdView.render(getActivity(), nativeAd, NativeAdView.Type.HEIGHT_300);
@@ -338,8 +338,8 @@ public class Kevivopn extends Fragment implements View.OnClickListener, AdListen
     private void AppData() {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 5);
         AppAddRecyclerView.setLayoutManager(gridLayoutManager);
-        if (Scoeyitchell.allAppsArrayList.size() > 0) {
-            Halfgled Doubleadapter = new Halfgled(Scoeyitchell.allAppsArrayList, getActivity());
+        if (AppFeed.allAppsArrayList.size() > 0) {
+            AppAdapter Doubleadapter = new AppAdapter(AppFeed.allAppsArrayList, getActivity());
             AppAddRecyclerView.setAdapter(Doubleadapter);
         }
     }

@@ -64,7 +64,7 @@ public class TextScreenTest {
         field.setText("ab cd");
         tap(home, R.id.create_btn);
         assertArrayEquals(new String[] {"AB", "CD"}, Globals.names);
-        assertEquals(Globals.displayWidth / 2, Globals.line);
+        assertEquals(Globals.displayWidth / 2, Globals.wordWidth);
         home = rotate();
         assertTrue(screen(home) instanceof WordsFragment);
         home.onBackPressed();

@@ -31,7 +31,7 @@ public class AppPrefs {
         preferences.edit().putString(CURRENT_VERSION, version).apply();
     }
 
-    public String getbaseVersion() {
+    public String getBaseVersion() {
         return baseVersion;
     }
 }

@@ -93,7 +93,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, AdLi
 
             // Any difference between the two version strings opens the prompt, whichever one is
             // higher; a null from either getter throws and lands in the catch below.
-            if (appPrefs.getCurrentVersion().compareTo(appPrefs.getbaseVersion()) != 0) {
+            if (appPrefs.getCurrentVersion().compareTo(appPrefs.getBaseVersion()) != 0) {
                 new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
                         .setTitleText("New Version Available !")
                         .setContentText("Please Update for new Feacher !")
@@ -139,7 +139,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, AdLi
 
             // Every step in this try shares one catch, so a failure in the SDK setup skips both ad
             // loads while the inflated view is still returned.
-            AudienceAds.loadADAudiounce();
+            AudienceAds.loadAd();
             // The ad is kept in a field, and onAdLoaded renders from that field rather than
             // from the Ad it receives.
             nativeAd = new NativeAd(getActivity(), Config.BG_Native_KEY);

@@ -73,7 +73,7 @@ public class TextCreatorFragment extends Fragment implements View.OnClickListene
             FacebookSdk.sdkInitialize(getActivity());
             AppEventsLogger.activateApp(getActivity());
             AdSettings.addTestDevice(Config.TestDeviceFB);
-            AudienceAds.loadADAudiounce();
+            AudienceAds.loadAd();
             nativeAd = new NativeAd(getActivity(), Config.BG_Native_KEY);
             nativeAd.setAdListener(this);
             nativeAd.loadAd();
@@ -130,7 +130,7 @@ public class TextCreatorFragment extends Fragment implements View.OnClickListene
                         }
                         // Each word gets an equal share of the width; for example, 1080 split
                         // across 3 words gives 360 each.
-                        Globals.line = Globals.displayWidth / Globals.names.length;
+                        Globals.wordWidth = Globals.displayWidth / Globals.names.length;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -149,7 +149,7 @@ public class TextCreatorFragment extends Fragment implements View.OnClickListene
                         for (int j = 0; j < Globals.names.length; j++) {
                             Globals.names[j] = Globals.names[j].trim();
                         }
-                        Globals.line = Globals.displayWidth / Globals.names.length;
+                        Globals.wordWidth = Globals.displayWidth / Globals.names.length;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -35,7 +35,7 @@ public class WordsFragment extends Fragment {
             wordText.setText(word);
             wordText.setTextSize(24);
             wordText.setGravity(Gravity.CENTER);
-            words.addView(wordText, new LinearLayout.LayoutParams(Globals.line, LinearLayout.LayoutParams.WRAP_CONTENT));
+            words.addView(wordText, new LinearLayout.LayoutParams(Globals.wordWidth, LinearLayout.LayoutParams.WRAP_CONTENT));
         }
         return words;
     }

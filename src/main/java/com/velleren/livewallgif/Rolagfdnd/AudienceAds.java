@@ -12,7 +12,7 @@ public class AudienceAds {
     public static Context mContext;
     public static NativeAd nativeAd;
 
-    public static void loadADAudiounce() {
+    public static void loadAd() {
         nativeAd = new NativeAd(mContext, Config.BG_Native_KEY);
         nativeAd.loadAd();
     }

@@ -7,7 +7,7 @@ package com.velleren.livewallgif.Rolagfdnd;
 public class Globals {
 
     public static int displayWidth, displayHeight;
-    public static int line;
+    public static int wordWidth;
     public static String name;
     public static String[] names;
 }

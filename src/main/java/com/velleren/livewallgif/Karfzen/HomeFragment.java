@@ -146,7 +146,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, AdLi
             nativeAd.setAdListener(this);
             nativeAd.loadAd();
 
-            final RelativeLayout RL_BannerAd = (RelativeLayout) view.findViewById(R.id.adViewContainer);
+            final RelativeLayout RL_BannerAd = view.findViewById(R.id.adViewContainer);
             final AdView adView = new AdView(getActivity());
             adView.setAdSize(AdSize.SMART_BANNER);
             adView.setAdUnitId(Config.AM_BANNER_ON_HOME);
@@ -195,19 +195,19 @@ public class HomeFragment extends Fragment implements View.OnClickListener, AdLi
     }
     private void bindView(View view) {
 
-        start = (ImageView) view.findViewById(R.id.start);
-        atoz = (ImageView) view.findViewById(R.id.atoz);
-        store = (ImageView) view.findViewById(R.id.store);
-        txt_MoreApp = (TextView) view.findViewById(R.id.txt_MoreApp);
-        privacy = (TextView) view.findViewById(R.id.privacy);
-        txt_RateUs = (TextView) view.findViewById(R.id.txt_RateUs);
-        imgMore = (ImageView) view.findViewById(R.id.imgMore);
-        LL_MenuAd = (ImageView) view.findViewById(R.id.LL_MenuAd);
-        Ll_Menu = (LinearLayout) view.findViewById(R.id.Ll_Menu);
-        img_Logo = (ImageView) view.findViewById(R.id.img_Logo);
-        img_square = (ImageView) view.findViewById(R.id.img_square);
-        MainContainer = (FrameLayout) view.findViewById(R.id.MainContainer);
-        RL_OptionMenu = (RelativeLayout) view.findViewById(R.id.RL_OptionMenu);
+        start = view.findViewById(R.id.start);
+        atoz = view.findViewById(R.id.atoz);
+        store = view.findViewById(R.id.store);
+        txt_MoreApp = view.findViewById(R.id.txt_MoreApp);
+        privacy = view.findViewById(R.id.privacy);
+        txt_RateUs = view.findViewById(R.id.txt_RateUs);
+        imgMore = view.findViewById(R.id.imgMore);
+        LL_MenuAd = view.findViewById(R.id.LL_MenuAd);
+        Ll_Menu = view.findViewById(R.id.Ll_Menu);
+        img_Logo = view.findViewById(R.id.img_Logo);
+        img_square = view.findViewById(R.id.img_square);
+        MainContainer = view.findViewById(R.id.MainContainer);
+        RL_OptionMenu = view.findViewById(R.id.RL_OptionMenu);
         start.setOnClickListener(this);
         atoz.setOnClickListener(this);
         store.setOnClickListener(this);
@@ -218,7 +218,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, AdLi
         LL_MenuAd.setOnClickListener(this);
         // The grid is filled five seconds later, so the app list read by AppData has time to
         // become non-empty.
-        AppAddRecyclerView = (RecyclerView) view.findViewById(R.id.AppAddRecyclerView);
+        AppAddRecyclerView = view.findViewById(R.id.AppAddRecyclerView);
 
         // The delayed task is dropped in onDestroyView, and a new view posts its own.
         handler.postDelayed(new Runnable() {

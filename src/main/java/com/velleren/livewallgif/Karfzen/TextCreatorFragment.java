@@ -78,7 +78,7 @@ public class TextCreatorFragment extends Fragment implements View.OnClickListene
             nativeAd.setAdListener(this);
             nativeAd.loadAd();
 
-            final RelativeLayout RL_BannerAd = (RelativeLayout) view.findViewById(R.id.adViewContainer);
+            final RelativeLayout RL_BannerAd = view.findViewById(R.id.adViewContainer);
             final AdView adView = new AdView(getActivity());
             adView.setAdSize(AdSize.SMART_BANNER);
             adView.setAdUnitId(Config.AM_BANNER_ON_HOME);
@@ -169,15 +169,15 @@ public class TextCreatorFragment extends Fragment implements View.OnClickListene
 
 
     private void bindView(View view) {
-        name_et = (EditText) view.findViewById(R.id.name_et);
-        create_btn = (TextView) view.findViewById(R.id.create_btn);
-        cancel_btn = (TextView) view.findViewById(R.id.cancel_btn);
-        redText = (TextView) view.findViewById(R.id.redText);
-        ddd = (TextView) view.findViewById(R.id.ddd);
-        Text = (TextView) view.findViewById(R.id.Text);
-        next = (ImageView) view.findViewById(R.id.next);
-        img_square = (ImageView) view.findViewById(R.id.img_square);
-        MainContainer = (FrameLayout) view.findViewById(R.id.MainContainer);
+        name_et = view.findViewById(R.id.name_et);
+        create_btn = view.findViewById(R.id.create_btn);
+        cancel_btn = view.findViewById(R.id.cancel_btn);
+        redText = view.findViewById(R.id.redText);
+        ddd = view.findViewById(R.id.ddd);
+        Text = view.findViewById(R.id.Text);
+        next = view.findViewById(R.id.next);
+        img_square = view.findViewById(R.id.img_square);
+        MainContainer = view.findViewById(R.id.MainContainer);
         create_btn.setOnClickListener(this);
         cancel_btn.setOnClickListener(this);
         next.setOnClickListener(this);

@@ -229,9 +229,6 @@ public class HomeFragment extends Fragment implements View.OnClickListener, AdLi
 
     }
 
-    private void bindView() {
-    }
-
     @Override
     public void onDestroyView() {
         super.onDestroyView();
@@ -339,8 +336,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, AdLi
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 5);
         AppAddRecyclerView.setLayoutManager(gridLayoutManager);
         if (AppFeed.allAppsArrayList.size() > 0) {
-            AppAdapter Doubleadapter = new AppAdapter(AppFeed.allAppsArrayList, getActivity());
-            AppAddRecyclerView.setAdapter(Doubleadapter);
+            AppAddRecyclerView.setAdapter(new AppAdapter(AppFeed.allAppsArrayList, getActivity()));
         }
     }
 }

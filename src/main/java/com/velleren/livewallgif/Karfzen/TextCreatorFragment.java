@@ -34,7 +34,6 @@ import com.velleren.livewallgif.Rolagfdnd.AudienceAds;
 import com.velleren.livewallgif.Rolagfdnd.Config;
 import com.velleren.livewallgif.Rolagfdnd.Globals;
 
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
@@ -209,9 +208,7 @@ public class TextCreatorFragment extends Fragment implements View.OnClickListene
                         redText.setTextColor(Color.WHITE);
                     }
 
-                    Matcher m = p.matcher(Globals.name);
-                    boolean atoz = m.matches();
-                    if (!atoz)
+                    if (!p.matcher(Globals.name).matches())
                     {
                         Toast.makeText(mContext, "Only a to z || A to Z are allows", Toast.LENGTH_LONG).show();
                         // Each bad character is dropped, wherever it was typed; setText runs the
@@ -236,11 +233,8 @@ public class TextCreatorFragment extends Fragment implements View.OnClickListene
                     Globals.names = Globals.name.split(" ");
                     if (Globals.names.length > 3) {
                         Toast.makeText(mContext, "you entered maximum words", Toast.LENGTH_LONG).show();
-                        // The loop body runs only once; the name is cut down to the first three
-                        // parts.
-                        for (int i = 1; i < 2; i++) {
-                            Globals.name = Globals.names[0] + " " + Globals.names[1] + " " + Globals.names[2];
-                        }
+                        // The name is cut down to the first three parts.
+                        Globals.name = Globals.names[0] + " " + Globals.names[1] + " " + Globals.names[2];
                         // Setting the text runs the watchers again with the trimmed name, which
                         // now has three words.
                         name_et.setText(Globals.name);
